@@ -1,0 +1,174 @@
+package proto.message;
+
+import d.a.g.B;
+import d.a.g.k_2;
+import d.a.g.o;
+import d.a.g.q;
+
+import java.io.IOException;
+
+/**
+ * Message with a single string field, text, stored as field 1.
+ */
+public final class TextMessage extends
+        o<TextMessage, TextMessage.Builder> implements
+        TextMessageOrBuilder {
+    private TextMessage() {
+        // Starts empty rather than null, so the isEmpty() checks below never see null.
+        text_ = "";
+    }
+
+    private String text_;
+
+    /**
+     * <code>string text = 1;</code>
+     */
+    public String getText() {
+        return text_;
+    }
+
+    @Override
+    public void a(d.a.g.i_2 output)
+            throws IOException {
+        // An empty text is not written. d() skips it too, so the computed size and the written
+        // bytes agree.
+        if (!text_.isEmpty()) {
+            output.b(1, getText());
+        }
+    }
+
+    @Override
+    public int d() {
+        // c caches the computed size, and -1 means it has not been computed yet. Once set, it is
+        // returned without recounting.
+        int size = c;
+        if (size != -1) return size;
+
+        size = 0;
+        if (!text_.isEmpty()) {
+            size += d.a.g.i_2
+                    .a(1, getText());
+        }
+        c = size;
+        return size;
+    }
+
+    public static final class Builder extends
+            o.a_2<
+                    TextMessage, Builder> implements
+            TextMessageOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "fallthrough"})
+    protected final Object a(
+            o.i_2 method,
+            Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE: {
+                return new TextMessage();
+            }
+            case IS_INITIALIZED: {
+                return DEFAULT_INSTANCE;
+            }
+            case MAKE_IMMUTABLE: {
+                return null;
+            }
+            case NEW_BUILDER: {
+                return new TextMessage.Builder();
+            }
+            case VISIT: {
+                o.j_2 visitor = (o.j_2) arg0;
+                TextMessage other = (TextMessage) arg1;
+                // Each side's text counts as present only when it is non-empty.
+                text_ = visitor.a(
+                        !text_.isEmpty(), text_,
+                        !other.text_.isEmpty(), other.text_);
+                o.h_2 mergeFrom = o.h_2.a;
+                return this;
+            }
+            case MERGE_FROM_STREAM: {
+                d.a.g.g_2 input =
+                        (d.a.g.g_2) arg0;
+                k_2 extensionRegistry =
+                        (k_2) arg1;
+                boolean done = false;
+                while (!done) {
+                    try {
+                        // Reads tags until tag 0 or until f(tag) returns false. Tags other than 10
+                        // go to f.
+                        int tag = input.w();
+                        switch (tag) {
+                            case 0:
+                                done = true;
+                                break;
+                            default: {
+                                if (!input.f(tag)) {
+                                    done = true;
+                                }
+                                break;
+                            }
+                            // Tag 10 is field 1 with wire type 2 (length-delimited): (1 << 3) | 2
+                            // = 10.
+                            case 10: {
+                                String s = input.v();
+
+                                text_ = s;
+                                break;
+                            }
+                        }
+                    } catch (q e) {
+                        // Either failure is rethrown unchecked, with this partly filled message
+                        // attached through a().
+                        e.a(this);
+                        throw new RuntimeException(e);
+                    } catch (IOException e) {
+                        q wrapped = new q(e.getMessage());
+                        wrapped.a(this);
+                        throw new RuntimeException(wrapped);
+                    }
+                }
+            }
+            // fall through
+            case GET_DEFAULT_INSTANCE: {
+                // MERGE_FROM_STREAM also falls through to here after its loop ends.
+                return DEFAULT_INSTANCE;
+            }
+            case GET_PARSER: {
+                // Double-checked lazy creation. PARSER is volatile, so other threads see it fully
+                // built.
+                if (PARSER == null) {
+                    synchronized (TextMessage.class) {
+                        if (PARSER == null) {
+                            PARSER = new o.b_2<>
+                                    (DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+                return PARSER;
+            }
+        }
+        // Any method value not handled above is rejected.
+        throw new UnsupportedOperationException();
+    }
+
+
+    private static final TextMessage DEFAULT_INSTANCE;
+
+    static {
+        // Built once in this static block and then passed to i(). It is returned for
+        // GET_DEFAULT_INSTANCE.
+        DEFAULT_INSTANCE = new TextMessage();
+        DEFAULT_INSTANCE.i();
+    }
+
+    private static volatile B<TextMessage> PARSER;
+
+    public static B<TextMessage> getParser() {
+        return DEFAULT_INSTANCE.f();
+    }
+}
