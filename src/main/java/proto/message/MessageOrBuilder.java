@@ -1,10 +1,10 @@
 package proto.message;
 
-import d.a.g.z;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Empty interface extending z, adding no methods of its own.
  */
 public interface MessageOrBuilder extends
-        z {
+        MessageLiteOrBuilder {
 }

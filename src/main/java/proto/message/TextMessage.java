@@ -1,9 +1,9 @@
 package proto.message;
 
-import d.a.g.B;
-import d.a.g.k_2;
-import d.a.g.o;
-import d.a.g.q;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
@@ -11,7 +11,7 @@ import java.io.IOException;
  * Message with a single string field, text, stored as field 1.
  */
 public final class TextMessage extends
-        o<TextMessage, TextMessage.Builder> implements
+        GeneratedMessageLite<TextMessage, TextMessage.Builder> implements
         TextMessageOrBuilder {
     private TextMessage() {
         // Starts empty rather than null, so the isEmpty() checks below never see null.
@@ -28,33 +28,33 @@ public final class TextMessage extends
     }
 
     @Override
-    public void a(d.a.g.i_2 output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
             throws IOException {
         // An empty text is not written. d() skips it too, so the computed size and the written
         // bytes agree.
         if (!text_.isEmpty()) {
-            output.b(1, getText());
+            output.writeString(1, getText());
         }
     }
 
     @Override
-    public int d() {
+    public int getSerializedSize() {
         // c caches the computed size, and -1 means it has not been computed yet. Once set, it is
         // returned without recounting.
-        int size = c;
+        int size = memoizedSerializedSize;
         if (size != -1) return size;
 
         size = 0;
         if (!text_.isEmpty()) {
-            size += d.a.g.i_2
-                    .a(1, getText());
+            size += com.google.protobuf.CodedOutputStream
+                    .computeStringSize(1, getText());
         }
-        c = size;
+        memoizedSerializedSize = size;
         return size;
     }
 
     public static final class Builder extends
-            o.a_2<
+            GeneratedMessageLite.Builder<
                     TextMessage, Builder> implements
             TextMessageOrBuilder {
         private Builder() {
@@ -65,8 +65,8 @@ public final class TextMessage extends
 
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    protected final Object a(
-            o.i_2 method,
+    protected final Object dynamicMethod(
+            GeneratedMessageLite.MethodToInvoke method,
             Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
@@ -82,32 +82,32 @@ public final class TextMessage extends
                 return new TextMessage.Builder();
             }
             case VISIT: {
-                o.j_2 visitor = (o.j_2) arg0;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 TextMessage other = (TextMessage) arg1;
                 // Each side's text counts as present only when it is non-empty.
-                text_ = visitor.a(
+                text_ = visitor.visitString(
                         !text_.isEmpty(), text_,
                         !other.text_.isEmpty(), other.text_);
-                o.h_2 mergeFrom = o.h_2.a;
+                GeneratedMessageLite.MergeFromVisitor mergeFrom = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                 return this;
             }
             case MERGE_FROM_STREAM: {
-                d.a.g.g_2 input =
-                        (d.a.g.g_2) arg0;
-                k_2 extensionRegistry =
-                        (k_2) arg1;
+                com.google.protobuf.CodedInputStream input =
+                        (com.google.protobuf.CodedInputStream) arg0;
+                ExtensionRegistryLite extensionRegistry =
+                        (ExtensionRegistryLite) arg1;
                 boolean done = false;
                 while (!done) {
                     try {
                         // Reads tags until tag 0 or until f(tag) returns false. Tags other than 10
                         // go to f.
-                        int tag = input.w();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
                                 break;
                             default: {
-                                if (!input.f(tag)) {
+                                if (!input.skipField(tag)) {
                                     done = true;
                                 }
                                 break;
@@ -115,20 +115,20 @@ public final class TextMessage extends
                             // Tag 10 is field 1 with wire type 2 (length-delimited): (1 << 3) | 2
                             // = 10.
                             case 10: {
-                                String s = input.v();
+                                String s = input.readStringRequireUtf8();
 
                                 text_ = s;
                                 break;
                             }
                         }
-                    } catch (q e) {
+                    } catch (InvalidProtocolBufferException e) {
                         // Either failure is rethrown unchecked, with this partly filled message
                         // attached through a().
-                        e.a(this);
+                        e.setUnfinishedMessage(this);
                         throw new RuntimeException(e);
                     } catch (IOException e) {
-                        q wrapped = new q(e.getMessage());
-                        wrapped.a(this);
+                        InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
+                        wrapped.setUnfinishedMessage(this);
                         throw new RuntimeException(wrapped);
                     }
                 }
@@ -144,7 +144,7 @@ public final class TextMessage extends
                 if (PARSER == null) {
                     synchronized (TextMessage.class) {
                         if (PARSER == null) {
-                            PARSER = new o.b_2<>
+                            PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>
                                     (DEFAULT_INSTANCE);
                         }
                     }
@@ -163,12 +163,12 @@ public final class TextMessage extends
         // Built once in this static block and then passed to i(). It is returned for
         // GET_DEFAULT_INSTANCE.
         DEFAULT_INSTANCE = new TextMessage();
-        DEFAULT_INSTANCE.i();
+        DEFAULT_INSTANCE.makeImmutable();
     }
 
-    private static volatile B<TextMessage> PARSER;
+    private static volatile Parser<TextMessage> PARSER;
 
-    public static B<TextMessage> getParser() {
-        return DEFAULT_INSTANCE.f();
+    public static Parser<TextMessage> getParser() {
+        return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -1,10 +1,10 @@
 package proto.message;
 
-import d.a.g.z;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Empty interface that both TextMessage and its Builder implement.
  */
 public interface TextMessageOrBuilder extends
-        z {
+        MessageLiteOrBuilder {
 }

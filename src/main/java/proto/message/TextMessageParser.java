@@ -1,9 +1,14 @@
 package proto.message;
 
-import d.a.g.p;
+import com.google.protobuf.Internal;
 
 /**
- * Declares no members; it takes everything from p.b_2 as it stands.
+ * Maps a wire number to its Message.Type.
  */
-class TextMessageParser implements p.b_2<Message.Type> {
+class TextMessageParser implements Internal.EnumLiteMap<Message.Type> {
+
+    @Override
+    public Message.Type findValueByNumber(int number) {
+        return Message.Type.forNumber(number);
+    }
 }
