@@ -63,6 +63,10 @@ public class MainActivityTest {
         return list.getAdapter().getView(position(label), recycled, list);
     }
 
+    private boolean ticked(String label, View recycled) {
+        return ((CheckBox) row(label, recycled).findViewById(R.id.checkbox)).isChecked();
+    }
+
     private CheckBox tick(String label) {
         CheckBox checkBox = row(label, null).findViewById(R.id.checkbox);
         checkBox.performClick();
@@ -96,8 +100,8 @@ public class MainActivityTest {
     @Test
     public void ticksFollowTheirRowAndCanBeUndone() {
         View view = (View) tick("Notes").getParent();
-        assertFalse(((CheckBox) row("Maps", view).findViewById(R.id.checkbox)).isChecked());
-        assertTrue(((CheckBox) row("Notes", view).findViewById(R.id.checkbox)).isChecked());
+        assertFalse(ticked("Maps", view));
+        assertTrue(ticked("Notes", view));
         tick("Notes");
         backup(AlertDialog.BUTTON_POSITIVE);
         assertFalse(copy("Notes").exists());
@@ -110,7 +114,7 @@ public class MainActivityTest {
         assertEquals("Do you want backup your app?", shadowOf(dialog).getMessage().toString());
         assertFalse(dialog.isShowing());
         assertFalse(copy("Notes").exists());
-        assertTrue(((CheckBox) row("Notes", null).findViewById(R.id.checkbox)).isChecked());
+        assertTrue(ticked("Notes", null));
         backup(AlertDialog.BUTTON_POSITIVE);
         assertTrue(copy("Notes").exists());
     }
@@ -123,7 +127,7 @@ public class MainActivityTest {
         assertEquals("bytes of Notes", new String(Files.readAllBytes(copy("Notes").toPath())));
         assertEquals("bytes of Maps", new String(Files.readAllBytes(copy("Maps").toPath())));
         assertEquals("Your APK is ready and it is kept at " + copy("Maps").getPath(), ShadowToast.getTextOfLatestToast());
-        assertFalse(((CheckBox) row("Notes", null).findViewById(R.id.checkbox)).isChecked());
+        assertFalse(ticked("Notes", null));
         backup(AlertDialog.BUTTON_POSITIVE);
         assertFalse(ShadowToast.showedToast("Something is wrong"));
     }
