@@ -52,11 +52,12 @@ public class MainActivityTest {
     }
 
     private int position(String label) {
-        for (int i = 0; ; i++) {
+        for (int i = 0; i < list.getCount(); i++) {
             if (((ApplicationInfo) list.getItemAtPosition(i)).loadLabel(activity.getPackageManager()).toString().equals(label)) {
                 return i;
             }
         }
+        throw new AssertionError("no row for " + label);
     }
 
     private View row(String label, View recycled) {
@@ -128,8 +129,9 @@ public class MainActivityTest {
         assertEquals("bytes of Maps", new String(Files.readAllBytes(copy("Maps").toPath())));
         assertEquals("Your APK is ready and it is kept at " + copy("Maps").getPath(), ShadowToast.getTextOfLatestToast());
         assertFalse(ticked("Notes", null));
+        int toasts = ShadowToast.shownToastCount();
         backup(AlertDialog.BUTTON_POSITIVE);
-        assertFalse(ShadowToast.showedToast("Something is wrong"));
+        assertEquals("nothing is selected any more", toasts, ShadowToast.shownToastCount());
     }
 
     @Test
