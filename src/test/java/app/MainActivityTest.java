@@ -143,4 +143,16 @@ public class MainActivityTest {
         assertTrue(ShadowToast.showedToast(apk.getPath() + " (No such file or directory)"));
         assertEquals("Something is wrong", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aFailedCopyLeavesTheApkClosed() throws Exception {
+        copy("Notes").mkdirs();
+        tick("Notes");
+        backup(AlertDialog.BUTTON_POSITIVE);
+        assertEquals("Something is wrong", ShadowToast.getTextOfLatestToast());
+        String apk = new File(folder.getRoot(), "Notes.apk").getCanonicalPath();
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            assertFalse(apk.equals(fd.getCanonicalPath()));
+        }
+    }
 }

@@ -53,17 +53,17 @@ public class ApkBundleTask extends AsyncTask<String, String, String> {
             apkFile = new File(apkFile.getPath() + "/" + name + ".apk");
             apkFile.createNewFile();
 
-            FileInputStream fileInputStream = new FileInputStream(apk);
-            FileOutputStream fileOutputStream = new FileOutputStream(apkFile);
-            byte[] buffer = new byte[1024];
-            int bytesread = 0;
-            // read returns -1 at end of stream, which stops the loop. Each pass writes only the
-            // bytes actually read.
-            while ((bytesread = fileInputStream.read(buffer)) > 0) {
-                fileOutputStream.write(buffer, 0, bytesread);
+            // Both streams are closed when the copy ends, also when it fails.
+            try (FileInputStream fileInputStream = new FileInputStream(apk);
+                 FileOutputStream fileOutputStream = new FileOutputStream(apkFile)) {
+                byte[] buffer = new byte[1024];
+                int bytesread = 0;
+                // read returns -1 at end of stream, which stops the loop. Each pass writes only the
+                // bytes actually read.
+                while ((bytesread = fileInputStream.read(buffer)) > 0) {
+                    fileOutputStream.write(buffer, 0, bytesread);
+                }
             }
-            fileInputStream.close();
-            fileOutputStream.close();
             System.out.println("File copied.");
 
         }catch (android.content.ActivityNotFoundException ex){
