@@ -3,7 +3,7 @@ package proto.message;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Empty interface extending z, adding no methods of its own.
+ * Empty interface extending MessageLiteOrBuilder, adding no methods of its own.
  */
 public interface MessageOrBuilder extends
         MessageLiteOrBuilder {

@@ -30,7 +30,7 @@ public final class TextMessage extends
     @Override
     public void writeTo(com.google.protobuf.CodedOutputStream output)
             throws IOException {
-        // An empty text is not written. d() skips it too, so the computed size and the written
+        // An empty text is not written. getSerializedSize() skips it too, so the computed size and the written
         // bytes agree.
         if (!text_.isEmpty()) {
             output.writeString(1, getText());
@@ -39,7 +39,7 @@ public final class TextMessage extends
 
     @Override
     public int getSerializedSize() {
-        // c caches the computed size, and -1 means it has not been computed yet. Once set, it is
+        // memoizedSerializedSize caches the computed size, and -1 means it has not been computed yet. Once set, it is
         // returned without recounting.
         int size = memoizedSerializedSize;
         if (size != -1) return size;
@@ -99,8 +99,8 @@ public final class TextMessage extends
                 boolean done = false;
                 while (!done) {
                     try {
-                        // Reads tags until tag 0 or until f(tag) returns false. Tags other than 10
-                        // go to f.
+                        // Reads tags until tag 0 or until skipField(tag) returns false. Tags other than 10
+                        // go to skipField.
                         int tag = input.readTag();
                         switch (tag) {
                             case 0:
@@ -123,7 +123,7 @@ public final class TextMessage extends
                         }
                     } catch (InvalidProtocolBufferException e) {
                         // Either failure is rethrown unchecked, with this partly filled message
-                        // attached through a().
+                        // attached through setUnfinishedMessage().
                         e.setUnfinishedMessage(this);
                         throw new RuntimeException(e);
                     } catch (IOException e) {
@@ -160,7 +160,7 @@ public final class TextMessage extends
     private static final TextMessage DEFAULT_INSTANCE;
 
     static {
-        // Built once in this static block and then passed to i(). It is returned for
+        // Built once in this static block and then passed to makeImmutable(). It is returned for
         // GET_DEFAULT_INSTANCE.
         DEFAULT_INSTANCE = new TextMessage();
         DEFAULT_INSTANCE.makeImmutable();
