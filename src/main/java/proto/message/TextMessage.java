@@ -88,7 +88,6 @@ public final class TextMessage extends
                 text_ = visitor.visitString(
                         !text_.isEmpty(), text_,
                         !other.text_.isEmpty(), other.text_);
-                GeneratedMessageLite.MergeFromVisitor mergeFrom = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                 return this;
             }
             case MERGE_FROM_STREAM: {
