@@ -67,7 +67,7 @@ public class AppListAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View view, ViewGroup viewGroup) {
-        LayoutInflater inflater = (activity).getLayoutInflater();
+        LayoutInflater inflater = activity.getLayoutInflater();
         ViewHolder holder;
 
 
